@@ -1,5 +1,6 @@
 import java.awt.Button;
 import java.awt.Color;
+import java.awt.Frame;
 import java.awt.Label;
 import java.awt.List;
 import java.awt.Panel;
@@ -127,7 +128,15 @@ public class SortAlgorithmFrame extends Panel
     Object posDiplay = null;
 
     try{
-        new SortAlgorithmFrame().setVisible(true);
+        SortAlgorithmFrame panel = new SortAlgorithmFrame();
+        BubbleSortThread bubbleSort = new BubbleSortThread();
+        panel.addBeginSortingListener(bubbleSort);
+        bubbleSort.addSortingDoneListener(panel);
+        Frame frame = new Frame("Sort Algorithm");
+        frame.addWindowListener(new SortAlgorithmFrameClosure());
+        frame.add(panel);
+        frame.pack();
+        frame.setVisible(true);
     }
     catch(Throwable t){
         System.err.println(t);
