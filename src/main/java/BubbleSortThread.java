@@ -31,7 +31,7 @@ public class BubbleSortThread extends Thread
     /**
     *  Indication for whether this module is idle.
     */
-    private boolean isIdle;
+    private volatile boolean isIdle;
 
 
     /**
@@ -161,8 +161,12 @@ public class BubbleSortThread extends Thread
     *
     *  During this method, the priority of the new thread is lowered by two
     *  if the result stays positive.
+    *  A new request waits until the thread of the previous one ends, and the
+    *  module is busy from this call on.
     */
     public void sort(SortingEvent event) {
+        if(thread!=null) try{ thread.join(); }catch(InterruptedException ie){ return; }
+        this.startMethod();
         thread = new Thread(this);
         data = event.getData();
         startTime = event.getStartTime();

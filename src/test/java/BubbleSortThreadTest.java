@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -37,5 +38,34 @@ public class BubbleSortThreadTest{
         assertNotSame(Thread.currentThread(), sortingThreads.get(0));
         assertArrayEquals(new int[]{-1, 0, 4, 4, 9}, done.get(0).getData());
         assertEquals(123456, done.get(0).getStartTime());
+    }
+
+    @Test
+    public void aSecondRequestKeepsTheFirstOnesDataAndTheModuleIsBusyFromTheCall() throws Exception{
+        BubbleSortThread module = new BubbleSortThread();
+        Vector<SortingEvent> done = new Vector<SortingEvent>();
+        CountDownLatch release = new CountDownLatch(1);
+        CountDownLatch bothDone = new CountDownLatch(2);
+        SortingDoneListener listener = event -> {
+            try{ if(event.getStartTime()==2) release.await(5, TimeUnit.SECONDS); }
+            catch(InterruptedException e){}
+            done.add(event);
+            bothDone.countDown();
+        };
+        module.addSortingDoneListener(listener);
+        SortingEvent first = new SortingEvent(listener, new int[]{3, 1, 2});
+        first.setStartTime(1);
+        SortingEvent second = new SortingEvent(listener, new int[]{9, 7, 8});
+        second.setStartTime(2);
+        module.sort(first);
+        module.sort(second);
+
+        assertFalse(module.isIdle());
+        release.countDown();
+        assertTrue(bothDone.await(5, TimeUnit.SECONDS));
+        assertArrayEquals(new int[]{1, 2, 3}, done.get(0).getData());
+        assertEquals(1, done.get(0).getStartTime());
+        assertArrayEquals(new int[]{7, 8, 9}, done.get(1).getData());
+        assertEquals(2, done.get(1).getStartTime());
     }
 }
