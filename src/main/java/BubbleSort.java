@@ -56,10 +56,10 @@ public class BubbleSort  implements BeginSortingListener{
         int n = data.length;
         int temp;
         // true once a pass finishes without any swap
-        boolean swapped = false;
+        boolean sorted = false;
 
-        while ((n >= 0) && (!swapped)) {
-            swapped = true;
+        while ((n >= 0) && (!sorted)) {
+            sorted = true;
             for (int i = 0; i < n - 1; i++) {
 
                 if (data[i] > data[i+1]) {
@@ -67,7 +67,7 @@ public class BubbleSort  implements BeginSortingListener{
                     // swapping
                     data[i] = data[i+1];
                     data[i+1] = temp;
-                    swapped = false;
+                    sorted = false;
                 }
             }
             n--;

@@ -187,16 +187,16 @@ public class BubbleSortThread extends Thread
         this.startMethod();
         int n = data.length;
         // true once a pass finishes without any swap
-        boolean swapped = false;
-        while ((n >= 0) && (!swapped)) {
-            swapped = true;
+        boolean sorted = false;
+        while ((n >= 0) && (!sorted)) {
+            sorted = true;
             for (int i = 0; i < n - 1; i++) {
                 if (data[i] > data[i+1]) {
                     // swapping
                     temp = data[i];
                     data[i] = data[i+1];
                     data[i+1] = temp;
-                    swapped = false;
+                    sorted = false;
                 }
             }
             n--;
