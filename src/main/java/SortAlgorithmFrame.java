@@ -125,8 +125,6 @@ public class SortAlgorithmFrame extends Panel
     * Main method used to bring up the panel
     */
     static public void main(String[] args) {
-    Object posDiplay = null;
-
     try{
         SortAlgorithmFrame panel = new SortAlgorithmFrame();
         BubbleSortThread bubbleSort = new BubbleSortThread();
