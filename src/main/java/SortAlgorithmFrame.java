@@ -316,10 +316,10 @@ public class SortAlgorithmFrame extends Panel
     /**
     * This helps map a time point (minutes, seconds, milliseconds) into a long integer.
     */
-    private long convertToMills(int i, int j, int k){
+    private long convertToMills(int minutes, int seconds, int milliseconds){
 
 
-        return (i*60+j)*1000+k;
+        return (minutes*60+seconds)*1000+milliseconds;
     }
 
     /**
