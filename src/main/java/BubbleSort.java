@@ -38,7 +38,7 @@ public class BubbleSort  implements BeginSortingListener{
     */
     public synchronized void removeSortingDoneListener(SortingDoneListener listener){
         for(int i=0;i<listener_SortingDone.size();i++){
-            if(listener==(SortingDoneListener)listener_SortingDone.elementAt(i)){
+            if(listener==listener_SortingDone.elementAt(i)){
                 listener_SortingDone.removeElement(listener);
                 return;
             }

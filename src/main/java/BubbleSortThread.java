@@ -102,7 +102,7 @@ public class BubbleSortThread extends Thread
     */
     public synchronized void removeSortingDoneListener(SortingDoneListener listener){
         for(int i=0;i<listener_SortingDone.size();i++){
-            if(listener==(SortingDoneListener)listener_SortingDone.elementAt(i)){
+            if(listener==listener_SortingDone.elementAt(i)){
                 listener_SortingDone.removeElement(listener);
                 return;
             }

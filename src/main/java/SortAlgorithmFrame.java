@@ -163,7 +163,7 @@ public class SortAlgorithmFrame extends Panel
     */
     public synchronized void removeBeginSortingListener(BeginSortingListener listener){
         for(int i=0;i<listeners_BeginSorting.size();i++){
-            if(listener==(BeginSortingListener)listeners_BeginSorting.elementAt(i)){
+            if(listener==listeners_BeginSorting.elementAt(i)){
                 listeners_BeginSorting.removeElement(listener);
                 return;
             }
