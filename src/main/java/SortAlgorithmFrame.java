@@ -216,12 +216,10 @@ public class SortAlgorithmFrame extends Panel
             }
             timeField.setText("A sorting done event is gotten");
             int data[] = sortingEvent.getData();
-            Integer integerData[] = new Integer[data.length];
 
 
             for(int i=0;i<data.length;i++){
-                integerData[i] = new Integer(data[i]);
-                sortedList.add(integerData[i].toString());
+                sortedList.add(Integer.toString(data[i]));
 
             }
             timeField.setText(timeInBetween.toString()+" milliseconds");
@@ -259,7 +257,6 @@ public class SortAlgorithmFrame extends Panel
         int upperBound = 100000;
         timeField.setText("");
         int data[];
-        Integer integerData[];
 
         System.out.println("I am going to remove all items from originalList");
 
@@ -269,7 +266,6 @@ public class SortAlgorithmFrame extends Panel
         try{
             int size = (new Integer(listsizeField.getText())).intValue();
             data = new int[size];
-            integerData = new Integer[size];
         }
         catch(NumberFormatException  nfe){
             timeField.setText("You should input a size");
@@ -281,8 +277,7 @@ public class SortAlgorithmFrame extends Panel
         Random random = new Random();
         for(int i=0;i<data.length;i++){
             data[i] = random.nextInt()%upperBound;
-            integerData[i] = new Integer(data[i]);
-            originalList.add(integerData[i].toString());
+            originalList.add(Integer.toString(data[i]));
         }
 
         Vector listeners_temp;
